@@ -11,7 +11,6 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    protected final Component title;
     protected Minecraft minecraft;
     protected Font font;
     public int width;
@@ -19,7 +18,6 @@ public class Screen {
     private final List<Button> buttons = new ArrayList<>();
 
     protected Screen(Component title) {
-        this.title = title;
     }
 
     public void init(Minecraft minecraft, int width, int height) {
