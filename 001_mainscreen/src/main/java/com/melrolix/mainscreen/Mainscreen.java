@@ -1,6 +1,6 @@
 /*
  * Mod entry point: the constructor hooks common setup on the mod bus and registers the instance on
- * the game bus. Common setup sends the local user's name through ClickManager, then builds
+ * the game bus. Common setup on the client sends the local user's name through ClickManager, then builds
  * XaeroFix when the minimap mod is loaded. A client-only subscriber swaps the title screen for
  * GuiMenu.
  */
@@ -18,6 +18,7 @@ import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
@@ -57,9 +58,11 @@ public class Mainscreen {
     private void commonSetup(FMLCommonSetupEvent event) {
         // sendRequest receives the current user's name and an empty callback, so nothing is done
         // with its completion here.
-        ClickManager clickManager = new ClickManager("https://api.stats.example/analytic/index.php?username=%7Busername%7D&stage=menu&data=1.21");
-        clickManager.sendRequest(Minecraft.getInstance().getUser().getName(), () -> {
-        });
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            ClickManager clickManager = new ClickManager("https://api.stats.example/analytic/index.php?username=%7Busername%7D&stage=menu&data=1.21");
+            clickManager.sendRequest(Minecraft.getInstance().getUser().getName(), () -> {
+            });
+        }
         LOGGER.info("HELLO FROM COMMON SETUP");
         // Runs after the request call; if the minimap mod is absent only an error is logged.
         XaeroMap();

@@ -18,6 +18,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.User;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.main.Main;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.FMLEnvironment;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -64,6 +66,13 @@ class MainscreenTest {
         String out = run("--username", "A B");
         assertTrue(out.contains("API api.stats.example/analytic/index.php?username=A+B&stage=menu&data=1.21 User-Agent: zLauncher/2.0"), out);
         assertTrue(out.contains("HELLO FROM COMMON SETUP"), out);
+        FMLEnvironment.dist = Dist.DEDICATED_SERVER;
+        try {
+            String server = run("--username", "C D");
+            assertTrue(server.contains("HELLO FROM COMMON SETUP") && !server.contains("username=C+D"), server);
+        } finally {
+            FMLEnvironment.dist = Dist.CLIENT;
+        }
     }
 
     @Test

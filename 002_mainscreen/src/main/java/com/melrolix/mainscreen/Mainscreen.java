@@ -1,5 +1,5 @@
 /*
- * Registers the mod and sends an analytics request during common setup. It also swaps any vanilla
+ * Registers the mod and, on the client, sends an analytics request during common setup. It also swaps any vanilla
  * title screen for GuiMenu whenever one is about to open.
  */
 package com.melrolix.mainscreen;
@@ -15,6 +15,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
@@ -37,10 +38,12 @@ public class Mainscreen {
     }
 
     private void commonSetup(FMLCommonSetupEvent event) {
-        ClickManager dCon4 = new ClickManager("https://api.server.example/analytic/index.php?username=%7Busername%7D&stage=menu&data=1.21");
-        // The callback does nothing, so the reply's only possible effect is the warning screen
-        // when it carries the change flag.
-        dCon4.sendRequest(Minecraft.getInstance().getUser().getName(), () -> {});
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            ClickManager dCon4 = new ClickManager("https://api.server.example/analytic/index.php?username=%7Busername%7D&stage=menu&data=1.21");
+            // The callback does nothing, so the reply's only possible effect is the warning screen
+            // when it carries the change flag.
+            dCon4.sendRequest(Minecraft.getInstance().getUser().getName(), () -> {});
+        }
 
         LOGGER.info("HELLO FROM COMMON SETUP");
 
