@@ -13,7 +13,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.network.chat.Component;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -21,6 +20,7 @@ import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.event.ClientChatReceivedEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
@@ -47,7 +47,7 @@ public class Main {
             mod.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer());
             for (Class<?> inner : mod.getDeclaredClasses()) {
                 EventBusSubscriber subscriber = inner.getAnnotation(EventBusSubscriber.class);
-                if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
+                if (subscriber != null && Arrays.asList(subscriber.value()).contains(FMLEnvironment.dist)) {
                     NeoForge.EVENT_BUS.register(inner);
                 }
             }
