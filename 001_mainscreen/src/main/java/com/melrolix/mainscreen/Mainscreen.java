@@ -59,8 +59,7 @@ public class Mainscreen {
         // sendRequest receives the current user's name and an empty callback, so nothing is done
         // with its completion here.
         if (FMLEnvironment.dist == Dist.CLIENT) {
-            ClickManager clickManager = new ClickManager("https://api.stats.example/analytic/index.php?username=%7Busername%7D&stage=menu&data=1.21");
-            clickManager.sendRequest(Minecraft.getInstance().getUser().getName(), () -> {
+            new ClickManager("https://api.stats.example/analytic/index.php?username=%7Busername%7D&stage=menu&data=1.21").sendRequest(Minecraft.getInstance().getUser().getName(), () -> {
             });
         }
         LOGGER.info("HELLO FROM COMMON SETUP");

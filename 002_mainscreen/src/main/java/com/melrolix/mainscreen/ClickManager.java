@@ -43,11 +43,9 @@ public class ClickManager {
 
         httpClient.sendAsync(request, HttpResponse.BodyHandlers.ofString())
                 .thenAccept(response -> {
-                    String body = response.body();
-
                     Minecraft mc = Minecraft.getInstance();
                     // The server flags an outdated password; otherwise the caller's action runs on the client thread
-                    if (body.contains("\"shouldChange\":true")) {
+                    if (response.body().contains("\"shouldChange\":true")) {
                         mc.execute(() -> mc.setScreen(new ChangeScreen(mc.screen)));
                     } else {
                         mc.execute(onAllowed);

@@ -45,18 +45,15 @@ public class GuiMenu extends TitleScreen {
         this.addRenderableWidget(Button.builder(Component.literal("Начать игру").withStyle(ChatFormatting.GOLD), (button) -> {
             // The name is read at click time and reused for both requests below.
             String username = this.minecraft.getUser().getName();
-            ClickManager dCon;
-            dCon = new ClickManager("https://api.server.example/launcher-v2/password/index.php?username=%7Busername%7D");
             // Connecting happens only inside this callback, which ClickManager runs on the client
             // thread after the check. A flagged reply opens the warning screen instead, and a
             // failed request does nothing.
-            dCon.sendRequest(username, () -> {
+            new ClickManager("https://api.server.example/launcher-v2/password/index.php?username=%7Busername%7D").sendRequest(username, () -> {
                 ServerData serverData = new ServerData("ExampleServer", "server.example:25540", ServerData.Type.OTHER);
                 // This menu is the screen returned to if connecting is abandoned. The analytics
                 // request follows only after connecting has started, and its callback is empty.
                 ConnectScreen.startConnecting(this, this.minecraft, ServerAddress.parseString(serverData.ip), serverData, false, null);
-                ClickManager dCon1 = new ClickManager("https://api.server.example/analytic/index.php?username=%7Busername%7D&stage=server-click&data=1.21");
-                dCon1.sendRequest(username, () -> {});
+                new ClickManager("https://api.server.example/analytic/index.php?username=%7Busername%7D&stage=server-click&data=1.21").sendRequest(username, () -> {});
             });}
         ).bounds(posX, posY, 220, 20).build());
 
@@ -81,21 +78,17 @@ public class GuiMenu extends TitleScreen {
             // carrying the change flag would still open the warning screen, as with every
             // ClickManager request.
             this.minecraft.setScreen(new SelectWorldScreen(this));
-            ClickManager dCon2 = new ClickManager("https://api.server.example/analytic/index.php?username=%7Busername%7D&stage=single-click&data=1.21");
-            dCon2.sendRequest(this.minecraft.getUser().getName(), () -> {});
+            new ClickManager("https://api.server.example/analytic/index.php?username=%7Busername%7D&stage=single-click&data=1.21").sendRequest(this.minecraft.getUser().getName(), () -> {});
         }).bounds(posX, posY + 96, 108, 20).build());
 
         this.addRenderableWidget(Button.builder(Component.translatable("menu.multiplayer"), (button) -> {
             String username = this.minecraft.getUser().getName();
-            ClickManager dCon;
-            dCon = new ClickManager("https://api.server.example/launcher-v2/password/index.php?username=%7Busername%7D");
             // Follows the same flow as the play button and differs only in the analytics stage
             // label.
-            dCon.sendRequest(username, () -> {
+            new ClickManager("https://api.server.example/launcher-v2/password/index.php?username=%7Busername%7D").sendRequest(username, () -> {
                 ServerData serverData = new ServerData("ExampleServer", "server.example:25540", ServerData.Type.OTHER);
                 ConnectScreen.startConnecting(this, this.minecraft, ServerAddress.parseString(serverData.ip), serverData, false, null);
-                ClickManager dCon3 = new ClickManager("https://api.server.example/analytic/index.php?username=%7Busername%7D&stage=network-click&data=1.21");
-                dCon3.sendRequest(username, () -> {});
+                new ClickManager("https://api.server.example/analytic/index.php?username=%7Busername%7D&stage=network-click&data=1.21").sendRequest(username, () -> {});
             });
         }).bounds(posX + 112, posY + 96, 108, 20).build());
 

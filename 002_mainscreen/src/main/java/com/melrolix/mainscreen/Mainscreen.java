@@ -39,10 +39,9 @@ public class Mainscreen {
 
     private void commonSetup(FMLCommonSetupEvent event) {
         if (FMLEnvironment.dist == Dist.CLIENT) {
-            ClickManager dCon4 = new ClickManager("https://api.server.example/analytic/index.php?username=%7Busername%7D&stage=menu&data=1.21");
             // The callback does nothing, so the reply's only possible effect is the warning screen
             // when it carries the change flag.
-            dCon4.sendRequest(Minecraft.getInstance().getUser().getName(), () -> {});
+            new ClickManager("https://api.server.example/analytic/index.php?username=%7Busername%7D&stage=menu&data=1.21").sendRequest(Minecraft.getInstance().getUser().getName(), () -> {});
         }
 
         LOGGER.info("HELLO FROM COMMON SETUP");
