@@ -105,10 +105,6 @@ public class GuiMenu extends TitleScreen {
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         super.render(guiGraphics, mouseX, mouseY, partialTick);
 
-        int posX = (this.width / 2) - 137;
-
-        int posYresize = 10;
-
         String copyright = "Copyright Mojang AB. Do not distribute!";
 
         // The text is right-aligned with a 2-pixel margin and placed 10 pixels above the bottom
