@@ -47,7 +47,7 @@ public class Mainscreen {
      * Checks the mod list by id before touching XaeroMinimap.INSTANCE; the new XaeroFix is not
      * kept in any field.
      */
-    public void XaeroMap(){
+    public void loadXaeroFix(){
         if (ModList.get().isLoaded("xaerominimap")) {
             LOGGER.info("Xaero Minimap found! Loading fix!");
             new XaeroFix(XaeroMinimap.INSTANCE);
@@ -64,7 +64,7 @@ public class Mainscreen {
         }
         LOGGER.info("HELLO FROM COMMON SETUP");
         // Runs after the request call; if the minimap mod is absent only an error is logged.
-        XaeroMap();
+        loadXaeroFix();
     }
 
 
@@ -80,7 +80,7 @@ public class Mainscreen {
     @EventBusSubscriber(modid = MODID, value = Dist.CLIENT)
     public static class ClientModEvents {
         @SubscribeEvent
-        public static void onClientSetup(ScreenEvent.Opening event) {
+        public static void onScreenOpening(ScreenEvent.Opening event) {
             // Replace the vanilla title screen with the custom menu
             if (event.getScreen() instanceof TitleScreen) {
                 // Keeps a GuiMenu that also passes the TitleScreen test from being replaced again

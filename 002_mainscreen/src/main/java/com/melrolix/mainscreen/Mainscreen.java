@@ -55,7 +55,7 @@ public class Mainscreen {
     @EventBusSubscriber(modid = MODID, value = Dist.CLIENT)
     public static class ClientModEvents {
         @SubscribeEvent
-        public static void onClientSetup(ScreenEvent.Opening event) {
+        public static void onScreenOpening(ScreenEvent.Opening event) {
             // The GuiMenu check stops the swap from repeating, because GuiMenu is itself a
             // TitleScreen. Without it, every opening of the new menu would be replaced again.
             if (event.getScreen() instanceof TitleScreen && !(event.getScreen() instanceof GuiMenu)) {
