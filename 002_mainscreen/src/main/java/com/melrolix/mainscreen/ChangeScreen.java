@@ -32,18 +32,18 @@ public class ChangeScreen extends Screen {
         // This is the left edge that centres a 200-wide button, so on a 480-wide screen it is 140.
         // The second button sits 25 below the first, leaving a 5-pixel gap under the 20-high first
         // one.
-        int centerX = this.width / 2 - buttonWidth / 2;
+        int buttonX = this.width / 2 - buttonWidth / 2;
         int centerY = this.height / 2;
 
         this.addRenderableWidget(Button.builder(Component.literal("Перейти на сайт"), (btn) -> {
             Util.getPlatform().openUri(WEBSITE_URL);
-        }).bounds(centerX, centerY, buttonWidth, buttonHeight).build());
+        }).bounds(buttonX, centerY, buttonWidth, buttonHeight).build());
 
         this.addRenderableWidget(Button.builder(Component.literal("Назад"), (btn) -> {
             if (this.minecraft != null) {
                 this.minecraft.setScreen(this.parent);
             }
-        }).bounds(centerX, centerY + 25, buttonWidth, buttonHeight).build());
+        }).bounds(buttonX, centerY + 25, buttonWidth, buttonHeight).build());
     }
 
     @Override
